@@ -1,0 +1,75 @@
+package com.velviza.cooking.recipes;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velviza.cooking.recipes.Unti.AdmodUntil;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Read-only version of the recipe screen: there is no favorite button, and the title keeps its
+ * stored case.
+ */
+public class DetailActivity extends AppCompatActivity  {
+    private Toolbar toolbar;
+    TextView txtpreptime, txtcooltime ,txttotaltime ,txtingre,txtins,txtnotes,txt_title,txt_des,txtTitlenotes,txtserves;
+    ImageView img;
+    int idDetail=0;
+    ItemFull itemDate;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.detail_layout);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // Show back arrow
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdmodUntil.Instance().show(mAdView);
+        // Defaults to 0 when the "id_au" extra is absent.
+        idDetail =getIntent().getIntExtra("id_au",0);
+        // Init must run first, because SetData writes into the views it looks up.
+        Init();
+        SetData();
+    }
+    public void Init(){
+        txt_title = (TextView)findViewById(R.id.txt_title);
+        txt_des = (TextView)findViewById(R.id.txt_des);
+        txtpreptime = (TextView)findViewById(R.id.txt_preptime);
+        txtcooltime = (TextView)findViewById(R.id.txt_cooktime);
+        txttotaltime = (TextView)findViewById(R.id.txt_totaltime);
+        txtingre = (TextView)findViewById(R.id.txt_ingredients);
+        txtins = (TextView)findViewById(R.id.txt_instructions);
+        txtnotes = (TextView)findViewById(R.id.txt_notes);
+        txtTitlenotes = (TextView)findViewById(R.id.textView14);
+        img = (ImageView)findViewById(R.id.imgDetail);
+    }
+    public void SetData(){
+        itemDate = MainActivity.db_data.getItemFull(idDetail);
+        // "a</br>b" becomes " - a\n\n - b". The formatted text replaces the stored field on
+        // itemDate.
+        itemDate.setmIngredients(" - "+itemDate.getmIngredients().replace("</br>","\n\n - "));
+        itemDate.setmInstructions(" - "+itemDate.getmInstructions().replace("</br>","\n\n - "));
+        Uri uri = adapter_list.getUri(this,itemDate.getmImage());
+        img.setImageURI(uri);
+        txt_title.setText(itemDate.getmTitle());
+        txt_des.setText(itemDate.getmDes());
+        txtpreptime.setText(itemDate.getmTimePrep());
+        txtcooltime.setText(itemDate.getmTimeCook());
+        txttotaltime.setText(itemDate.getmTimeTotal());
+        txtingre.setText(itemDate.getmIngredients());
+        txtins.setText(itemDate.getmInstructions());
+        // getmNotes() must not be null. An empty string hides both the notes text and its heading.
+        if(!itemDate.getmNotes().equals("")){
+            txtnotes.setText(" - "+itemDate.getmNotes().replace("</br>","\n\n - "));
+        }else{
+            txtnotes.setVisibility(View.GONE);
+            txtTitlenotes.setVisibility(View.GONE);
+        }
+    }
+}
