@@ -129,6 +129,7 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
                                 // shifted indices are never visited.
                                 MainActivity.ListFavorite.remove(i);
                                 MainActivity.listFavoriteFragment.SetDatatoList();
+                                MainActivity.listPostFragment.SetDatatoList();
                                 break;
                             }
                         }

@@ -3,6 +3,7 @@ package com.velviza.cooking.recipes.Unti;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 import android.util.Log;
 
 import com.velviza.cooking.recipes.ItemFull;
