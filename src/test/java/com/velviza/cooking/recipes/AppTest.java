@@ -96,25 +96,25 @@ public class AppTest {
         assertEquals(R.drawable.tickfalse, tick(button));
 
         button.performClick();
-        assertTrue(MainActivity.db_data.getListCategory().contains(2));
-        assertTrue(MainActivity.ListPost.get(1).isfavorite());
-        assertTrue(MainActivity.db_data.ListId.contains(2));
-        assertEquals(2, grid(1).getAdapter().getCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.ticktrue, tick((ImageView) grid(0).getChildAt(1).findViewById(R.id.imgFavorite)));
-        assertEquals(R.drawable.ticktrue, tick(button));
-
+        assertFavorite(button, true);
         button.performClick();
-        assertFalse(MainActivity.db_data.getListCategory().contains(2));
-        assertFalse(MainActivity.ListPost.get(1).isfavorite());
-        assertFalse(MainActivity.db_data.ListId.contains(2));
-        assertEquals(1, grid(1).getAdapter().getCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.tickfalse, tick((ImageView) grid(0).getChildAt(1).findViewById(R.id.imgFavorite)));
-        assertEquals(R.drawable.tickfalse, tick(button));
+        assertFavorite(button, false);
 
         screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The database, the lists, both grids and the button all tell whether Tomato Soup is a favorite. */
+    private void assertFavorite(ImageButton button, boolean on) {
+        int image = on ? R.drawable.ticktrue : R.drawable.tickfalse;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(on, MainActivity.db_data.getListCategory().contains(2));
+        assertEquals(on, MainActivity.ListPost.get(1).isfavorite());
+        assertEquals(on, MainActivity.ListFavorite.contains(MainActivity.ListPost.get(1)));
+        assertEquals(on, MainActivity.db_data.ListId.contains(2));
+        assertEquals(on ? 2 : 1, grid(1).getChildCount());
+        assertEquals(image, tick((ImageView) grid(0).getChildAt(1).findViewById(R.id.imgFavorite)));
+        assertEquals(image, tick(button));
     }
 
     @Test
