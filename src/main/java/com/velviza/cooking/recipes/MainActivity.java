@@ -15,6 +15,7 @@ import com.velviza.cooking.recipes.Unti.AdmodUntil;
 import com.velviza.cooking.recipes.Unti.SQLDatabase_Data;
 import com.velviza.cooking.recipes.Unti.SharedPrefUtils;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -39,9 +40,10 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // DBUtilHelper_data creates no tables, so the file must be in place before it is opened.
         if (SharedPrefUtils.getBoolean(this, SharedPrefUtils.PRE_KEY_IS_LOAD_FIRST, true)) {
+            File file = getDatabasePath("data.db");
+            file.getParentFile().mkdirs();
             try (InputStream in = getAssets().open("data.db")) {
-                getDatabasePath("data.db").getParentFile().mkdirs();
-                Files.copy(in, getDatabasePath("data.db").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
