@@ -74,6 +74,7 @@ public class SQLDatabase_Data {
                 ret.add(item);
             } while (cr.moveToNext());
         }
+        cr.close();
         return ret;
     }
     /**
@@ -90,6 +91,7 @@ public class SQLDatabase_Data {
                 execSQLs(queryInsert);
             }
             else ret =false;
+            cr.close();
         }
         else{
             String queryDel="delete from listcategory where id_category = '"+id+"' ";
@@ -110,6 +112,7 @@ public class SQLDatabase_Data {
                 listId.add(id);
             }while (cr.moveToNext());
         }
+        cr.close();
         return listId;
     }
     /**
@@ -159,6 +162,7 @@ public class SQLDatabase_Data {
                 }
             }while(cr.moveToNext());
         }
+        cr.close();
         return itemdata;
     }
     /**
@@ -172,6 +176,7 @@ public class SQLDatabase_Data {
         if(cr.moveToFirst()){
             ret = cr.getInt(cr.getColumnIndex(ColName));
         }
+        cr.close();
         return ret;
     }
 
