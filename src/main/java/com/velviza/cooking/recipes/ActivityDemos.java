@@ -24,7 +24,7 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
     ImageButton btnFavorite;
     ImageView img;
     int idDetail=0;
-    ItemFull itemDate;
+    ItemFull itemData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,34 +75,34 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
         }else{
             btnFavorite.setImageResource(R.drawable.tickfalse);
         }
-        // This also updates itemDate, which onClick reads to pick the next toggle direction. It
-        // therefore needs itemDate loaded before the first call.
-        itemDate.setIsfavorite(isFavorite);
+        // This also updates itemData, which onClick reads to pick the next toggle direction. It
+        // therefore needs itemData loaded before the first call.
+        itemData.setIsfavorite(isFavorite);
     }
     public void SetData(){
-        itemDate = MainActivity.db_data.getItemFull(idDetail);
+        itemData = MainActivity.db_data.getItemFull(idDetail);
 
-        SetImageFavorite(itemDate.isfavorite());
+        SetImageFavorite(itemData.isfavorite());
         // Each "</br>" becomes a blank line plus a new bullet: "a</br>b" turns into " - a\n\n -
-        // b". The result is written back into itemDate.
-        itemDate.setmIngredients(" - "+itemDate.getmIngredients().replace("</br>","\n\n - "));
-        itemDate.setmInstructions(" - "+itemDate.getmInstructions().replace("</br>","\n\n - "));
-        Uri uri = adapter_list.getUri(this,itemDate.getmImage());
+        // b". The result is written back into itemData.
+        itemData.setmIngredients(" - "+itemData.getmIngredients().replace("</br>","\n\n - "));
+        itemData.setmInstructions(" - "+itemData.getmInstructions().replace("</br>","\n\n - "));
+        Uri uri = adapter_list.getUri(this,itemData.getmImage());
         img.setImageURI(uri);
         // Only this screen shows the title in upper case.
-        txt_title.setText(itemDate.getmTitle().toUpperCase());
-        txt_des.setText(itemDate.getmDes());
-        txtpreptime.setText(itemDate.getmTimePrep());
-        txtcooltime.setText(itemDate.getmTimeCook());
-        txttotaltime.setText(itemDate.getmTimeTotal());
-        txtingre.setText(itemDate.getmIngredients());
-        txtins.setText(itemDate.getmInstructions());
+        txt_title.setText(itemData.getmTitle().toUpperCase());
+        txt_des.setText(itemData.getmDes());
+        txtpreptime.setText(itemData.getmTimePrep());
+        txtcooltime.setText(itemData.getmTimeCook());
+        txttotaltime.setText(itemData.getmTimeTotal());
+        txtingre.setText(itemData.getmIngredients());
+        txtins.setText(itemData.getmInstructions());
 
 
         // getmNotes() must not be null here. An empty string hides both the notes text and its
         // heading.
-        if(!itemDate.getmNotes().equals("")){
-            txtnotes.setText(" - "+itemDate.getmNotes().replace("</br>","\n\n - "));
+        if(!itemData.getmNotes().equals("")){
+            txtnotes.setText(" - "+itemData.getmNotes().replace("</br>","\n\n - "));
         }else{
             txtnotes.setVisibility(View.GONE);
             txtTitlenotes.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
             case R.id.btnFavorite:
                 // The lists and the button change only when setFavorite returns true, so a failed
                 // write leaves everything as it was.
-                if(itemDate.isfavorite()){
+                if(itemData.isfavorite()){
                     if( MainActivity.db_data.setFavorite(idDetail,false)==true){
                         for(int i=0;i<MainActivity.ListPost.size();i++){
                             if(MainActivity.ListPost.get(i).getId_au() == idDetail){

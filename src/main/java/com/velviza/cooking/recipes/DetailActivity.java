@@ -20,7 +20,7 @@ public class DetailActivity extends AppCompatActivity  {
     TextView txtpreptime, txtcooltime ,txttotaltime ,txtingre,txtins,txtnotes,txt_title,txt_des,txtTitlenotes,txtserves;
     ImageView img;
     int idDetail=0;
-    ItemFull itemDate;
+    ItemFull itemData;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,23 +50,23 @@ public class DetailActivity extends AppCompatActivity  {
         img = (ImageView)findViewById(R.id.imgDetail);
     }
     public void SetData(){
-        itemDate = MainActivity.db_data.getItemFull(idDetail);
+        itemData = MainActivity.db_data.getItemFull(idDetail);
         // "a</br>b" becomes " - a\n\n - b". The formatted text replaces the stored field on
-        // itemDate.
-        itemDate.setmIngredients(" - "+itemDate.getmIngredients().replace("</br>","\n\n - "));
-        itemDate.setmInstructions(" - "+itemDate.getmInstructions().replace("</br>","\n\n - "));
-        Uri uri = adapter_list.getUri(this,itemDate.getmImage());
+        // itemData.
+        itemData.setmIngredients(" - "+itemData.getmIngredients().replace("</br>","\n\n - "));
+        itemData.setmInstructions(" - "+itemData.getmInstructions().replace("</br>","\n\n - "));
+        Uri uri = adapter_list.getUri(this,itemData.getmImage());
         img.setImageURI(uri);
-        txt_title.setText(itemDate.getmTitle());
-        txt_des.setText(itemDate.getmDes());
-        txtpreptime.setText(itemDate.getmTimePrep());
-        txtcooltime.setText(itemDate.getmTimeCook());
-        txttotaltime.setText(itemDate.getmTimeTotal());
-        txtingre.setText(itemDate.getmIngredients());
-        txtins.setText(itemDate.getmInstructions());
+        txt_title.setText(itemData.getmTitle());
+        txt_des.setText(itemData.getmDes());
+        txtpreptime.setText(itemData.getmTimePrep());
+        txtcooltime.setText(itemData.getmTimeCook());
+        txttotaltime.setText(itemData.getmTimeTotal());
+        txtingre.setText(itemData.getmIngredients());
+        txtins.setText(itemData.getmInstructions());
         // getmNotes() must not be null. An empty string hides both the notes text and its heading.
-        if(!itemDate.getmNotes().equals("")){
-            txtnotes.setText(" - "+itemDate.getmNotes().replace("</br>","\n\n - "));
+        if(!itemData.getmNotes().equals("")){
+            txtnotes.setText(" - "+itemData.getmNotes().replace("</br>","\n\n - "));
         }else{
             txtnotes.setVisibility(View.GONE);
             txtTitlenotes.setVisibility(View.GONE);
