@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class ActivityDemos extends AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
-    TextView txtpreptime, txtcooltime ,txttotaltime ,txtingre,txtins,txtnotes,txt_title,txt_des,txtTitlenotes,txtserves;
+    TextView txtpreptime, txtcooktime ,txttotaltime ,txtingre,txtins,txtnotes,txt_title,txt_des,txtTitlenotes,txtserves;
     ImageButton btnFavorite;
     ImageView img;
     int idDetail=0;
@@ -59,7 +59,7 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
         txt_title = (TextView)findViewById(R.id.txt_title);
         txt_des = (TextView)findViewById(R.id.txt_des);
         txtpreptime = (TextView)findViewById(R.id.txt_preptime);
-        txtcooltime = (TextView)findViewById(R.id.txt_cooktime);
+        txtcooktime = (TextView)findViewById(R.id.txt_cooktime);
         txttotaltime = (TextView)findViewById(R.id.txt_totaltime);
         txtingre = (TextView)findViewById(R.id.txt_ingredients);
         txtins = (TextView)findViewById(R.id.txt_instructions);
@@ -93,7 +93,7 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
         txt_title.setText(itemData.getmTitle().toUpperCase());
         txt_des.setText(itemData.getmDes());
         txtpreptime.setText(itemData.getmTimePrep());
-        txtcooltime.setText(itemData.getmTimeCook());
+        txtcooktime.setText(itemData.getmTimeCook());
         txttotaltime.setText(itemData.getmTimeTotal());
         txtingre.setText(itemData.getmIngredients());
         txtins.setText(itemData.getmInstructions());

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class DetailActivity extends AppCompatActivity  {
     private Toolbar toolbar;
-    TextView txtpreptime, txtcooltime ,txttotaltime ,txtingre,txtins,txtnotes,txt_title,txt_des,txtTitlenotes,txtserves;
+    TextView txtpreptime, txtcooktime ,txttotaltime ,txtingre,txtins,txtnotes,txt_title,txt_des,txtTitlenotes,txtserves;
     ImageView img;
     int idDetail=0;
     ItemFull itemData;
@@ -41,7 +41,7 @@ public class DetailActivity extends AppCompatActivity  {
         txt_title = (TextView)findViewById(R.id.txt_title);
         txt_des = (TextView)findViewById(R.id.txt_des);
         txtpreptime = (TextView)findViewById(R.id.txt_preptime);
-        txtcooltime = (TextView)findViewById(R.id.txt_cooktime);
+        txtcooktime = (TextView)findViewById(R.id.txt_cooktime);
         txttotaltime = (TextView)findViewById(R.id.txt_totaltime);
         txtingre = (TextView)findViewById(R.id.txt_ingredients);
         txtins = (TextView)findViewById(R.id.txt_instructions);
@@ -60,7 +60,7 @@ public class DetailActivity extends AppCompatActivity  {
         txt_title.setText(itemData.getmTitle());
         txt_des.setText(itemData.getmDes());
         txtpreptime.setText(itemData.getmTimePrep());
-        txtcooltime.setText(itemData.getmTimeCook());
+        txtcooktime.setText(itemData.getmTimeCook());
         txttotaltime.setText(itemData.getmTimeTotal());
         txtingre.setText(itemData.getmIngredients());
         txtins.setText(itemData.getmInstructions());
