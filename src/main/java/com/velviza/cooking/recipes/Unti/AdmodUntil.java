@@ -24,7 +24,7 @@ public class AdmodUntil {
      * 2 * 60 * 1000 = 120000 ms, so two minutes between interstitials.
      */
     private int timeMin = 2 * 60 * 1000;//mili seconds
-    Handler hanner;
+    Handler handler;
     private AdRequest adRequest;
     private InterstitialAd interstitial;
     Runnable mCallback;
@@ -117,8 +117,8 @@ public class AdmodUntil {
             // sets it back after timeMin.
             init();
             show = false;
-            hanner = new Handler();
-            hanner.postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     show = true;
@@ -170,8 +170,8 @@ public class AdmodUntil {
             });
             init();
             show = false;
-            hanner = new Handler();
-            hanner.postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     show = true;
