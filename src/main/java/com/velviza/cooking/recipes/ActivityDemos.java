@@ -30,11 +30,11 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Show back arrow
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdmodUntil.Instance().show(mAdView);
         // A missing extra gives 0, so the screen then loads whatever getItemFull(0) returns.
         idDetail =getIntent().getIntExtra("id_au",0);
@@ -54,18 +54,18 @@ public class ActivityDemos extends AppCompatActivity implements View.OnClickList
         return super.onOptionsItemSelected(item);
     }
     public void Init(){
-        btnFavorite = (ImageButton)findViewById(R.id.btnFavorite);
+        btnFavorite = findViewById(R.id.btnFavorite);
         btnFavorite.setOnClickListener(this);
-        txt_title = (TextView)findViewById(R.id.txt_title);
-        txt_des = (TextView)findViewById(R.id.txt_des);
-        txtpreptime = (TextView)findViewById(R.id.txt_preptime);
-        txtcooktime = (TextView)findViewById(R.id.txt_cooktime);
-        txttotaltime = (TextView)findViewById(R.id.txt_totaltime);
-        txtingre = (TextView)findViewById(R.id.txt_ingredients);
-        txtins = (TextView)findViewById(R.id.txt_instructions);
-        txtnotes = (TextView)findViewById(R.id.txt_notes);
-        txtTitlenotes = (TextView)findViewById(R.id.textView14);
-        img = (ImageView)findViewById(R.id.imgDetail);
+        txt_title = findViewById(R.id.txt_title);
+        txt_des = findViewById(R.id.txt_des);
+        txtpreptime = findViewById(R.id.txt_preptime);
+        txtcooktime = findViewById(R.id.txt_cooktime);
+        txttotaltime = findViewById(R.id.txt_totaltime);
+        txtingre = findViewById(R.id.txt_ingredients);
+        txtins = findViewById(R.id.txt_instructions);
+        txtnotes = findViewById(R.id.txt_notes);
+        txtTitlenotes = findViewById(R.id.textView14);
+        img = findViewById(R.id.imgDetail);
     }
 
     public void SetImageFavorite(boolean isFavorite){

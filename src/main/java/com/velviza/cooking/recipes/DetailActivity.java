@@ -25,11 +25,11 @@ public class DetailActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_layout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Show back arrow
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdmodUntil.Instance().show(mAdView);
         // Defaults to 0 when the "id_au" extra is absent.
         idDetail =getIntent().getIntExtra("id_au",0);
@@ -38,16 +38,16 @@ public class DetailActivity extends AppCompatActivity  {
         SetData();
     }
     public void Init(){
-        txt_title = (TextView)findViewById(R.id.txt_title);
-        txt_des = (TextView)findViewById(R.id.txt_des);
-        txtpreptime = (TextView)findViewById(R.id.txt_preptime);
-        txtcooktime = (TextView)findViewById(R.id.txt_cooktime);
-        txttotaltime = (TextView)findViewById(R.id.txt_totaltime);
-        txtingre = (TextView)findViewById(R.id.txt_ingredients);
-        txtins = (TextView)findViewById(R.id.txt_instructions);
-        txtnotes = (TextView)findViewById(R.id.txt_notes);
-        txtTitlenotes = (TextView)findViewById(R.id.textView14);
-        img = (ImageView)findViewById(R.id.imgDetail);
+        txt_title = findViewById(R.id.txt_title);
+        txt_des = findViewById(R.id.txt_des);
+        txtpreptime = findViewById(R.id.txt_preptime);
+        txtcooktime = findViewById(R.id.txt_cooktime);
+        txttotaltime = findViewById(R.id.txt_totaltime);
+        txtingre = findViewById(R.id.txt_ingredients);
+        txtins = findViewById(R.id.txt_instructions);
+        txtnotes = findViewById(R.id.txt_notes);
+        txtTitlenotes = findViewById(R.id.textView14);
+        img = findViewById(R.id.imgDetail);
     }
     public void SetData(){
         itemData = MainActivity.db_data.getItemFull(idDetail);

@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.velviza.cooking.recipes.Fragment.ListFavoriteFragment;
@@ -37,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // DBUtilHelper_data creates no tables, so the file must be in place before it is opened.
         if (SharedPrefUtils.getBoolean(this, SharedPrefUtils.PRE_KEY_IS_LOAD_FIRST, true)) {
             File file = getDatabasePath("data.db");
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
                 if (f == listFavoriteFragment) listFavoriteFragment.SetDatatoList();
             }
         }, false);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

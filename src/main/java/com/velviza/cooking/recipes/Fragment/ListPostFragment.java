@@ -26,8 +26,8 @@ public class ListPostFragment extends Fragment {private ProgressBar pg;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_listpost, container, false);
-        pg = (ProgressBar) view.findViewById(R.id.progressBar);
-        mGrid = (GridView) view.findViewById(R.id.gridView);
+        pg = view.findViewById(R.id.progressBar);
+        mGrid = view.findViewById(R.id.gridView);
         // Kept for the adapter built in SetDatatoList; it stays null until the view exists.
         context = getActivity();
         return view;
