@@ -187,8 +187,7 @@ public class SQLDatabase_Data {
         if(sql_db ==null){
             sql_db = db.getWritableDatabase();
         }
-        Cursor ret = sql_db.rawQuery(query, null);
-        return ret;
+        return sql_db.rawQuery(query, null);
     }
 
     public boolean execSQLs(String sql) {
@@ -203,11 +202,11 @@ public class SQLDatabase_Data {
      * Bytes come from the platform default charset, but the result is read as UTF-8.
      */
     public static String base64Encode(String token)  {
-        byte[] encodedBytes = Base64.encode(token.getBytes(), 0);
+        byte[] encodedBytes = Base64.encode(token.getBytes(), Base64.DEFAULT);
         return (new String(encodedBytes, Charset.forName("UTF-8")));
     }
     public static String base64Decode(String token) {
-        byte[] decodedBytes = Base64.decode(token.getBytes(), 0);
+        byte[] decodedBytes = Base64.decode(token.getBytes(), Base64.DEFAULT);
         return (new String(decodedBytes,Charset.forName("UTF-8")));
 
     }
