@@ -13,7 +13,8 @@ import com.velviza.cooking.recipes.MainActivity;
 import com.velviza.cooking.recipes.R;
 import com.velviza.cooking.recipes.adapter_list;
 
-public class ListPostFragment extends Fragment {private ProgressBar pg;
+public class ListPostFragment extends Fragment {
+    private ProgressBar pg;
     private GridView mGrid;
     Context context;
 
